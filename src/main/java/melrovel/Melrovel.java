@@ -1,0 +1,137 @@
+package melrovel;
+
+import commands.commands_2;
+
+import events.events_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitRunnable;
+
+/**
+ * The static helpers fetch the loaded instance with getPlugin, so commands and listeners share
+ * these lists.
+ */
+public class Melrovel extends JavaPlugin {
+	//Create arraylists for hunters and speedrunners
+	public List<String> hunters = new ArrayList<String>();
+	public List<String> runners = new ArrayList<String>();
+	public Boolean started = false;
+	
+	/**
+	 * This needs at least one runner, since the timer reads runners.get(0) every tick and only
+	 * that first runner is tracked. A delay of 0 and a period of 1 start the timer at once and
+	 * repeat it each tick.
+	 */
+	public static void startMelrovel() {
+		//get this plugin
+		final Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
+		//set all hunters hands to a compass
+		for(String i : plugin.hunters) {
+			// Hunters are looked up by name, so each one must be online or getPlayer returns null.
+			Player p = Bukkit.getServer().getPlayer(i);
+			p.setItemInHand(new ItemStack(Material.COMPASS, 1));
+		}
+		//Use a BukkitScheduler to create a new loop
+		new BukkitRunnable() {
+			//do this with each game tick
+			public void run() {
+				//for all hunters
+				for(String i : plugin.hunters) {
+					//get the players location
+					Location loc = Bukkit.getServer().getPlayer(plugin.runners.get(0)).getLocation();
+					//get the hunters player data
+					Player p = Bukkit.getServer().getPlayer(i);
+					//set the hunters compass to point toward the run location
+					p.setCompassTarget(loc);
+				}
+				
+			}
+		//start the timer as soon as this is called and reapeat ever game tick
+		}.runTaskTimer(plugin, 0, 1);
+		
+	}
+	
+	public static void clearMelrovel() {
+		//get the main excutable for the plugin
+		Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
+		plugin.runners.clear();
+		plugin.hunters.clear();
+		
+	}
+	
+
+	public void onEnable() {
+		//create new objects for commands_2.java
+		//this should only be called once as it re executes whenever the plugin is reloaded, or the server is started, and not just when the command is sent.  
+		this.getCommand("hunter").setExecutor(new commands_2());
+		this.getCommand("speedrunner").setExecutor(new commands_2());
+		this.getCommand("startMelrovel").setExecutor(new commands_2());
+		this.getCommand("clearMelrovel").setExecutor(new commands_2());
+		//create a new object for events_2.java
+		//this should only be called once as it re executes whenever the plugin is reloaded, or the server is started, and not just when the command is sent.  
+		Bukkit.getServer().getPluginManager().registerEvents(new events_2(), this);;
+	}
+
+
+	
+	
+	
+	
+	public static void setRunner(String player) {
+		//add the player to runners
+		Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
+		if(!plugin.runners.contains(player)) {
+			// Only the first runner is kept. While one is set, other names are not added and
+			// nothing is broadcast.
+			if(plugin.runners.size() < 1 ) {
+				plugin.runners.add(player);
+			}
+		}else {
+			Bukkit.broadcastMessage(ChatColor.RED + "There can only be one runner. The measage above was false, but idc enough to correct it.");
+		}
+		
+		
+	}
+	
+public static void setHunter(String player) {
+		//add the player to hunters
+		Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
+		if(!plugin.hunters.contains(player)) {
+			plugin.hunters.add(player);
+		}
+		
+		
+	}
+
+public static void playerDeath(String name) {
+	// Only a runner's death ends the round. Titles fade in for 10 ticks, stay 70 and fade out 10.
+	// Players in neither list get no title.
+	Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
+	//if the player is in the list of runners, declare a winner
+	if(plugin.runners.contains(name)) {
+		//print out win/lose messages to all players
+		for(Player p : Bukkit.getServer().getOnlinePlayers()) {
+			//if player is in list of runners
+			if(plugin.runners.contains(p.getName())) {
+				//lose message
+				p.sendTitle(ChatColor.RED + "YOU LOST", ChatColor.RED + ":(", 10, 70, 10);
+			}else if(plugin.hunters.contains(p.getName())) {
+				//win message
+				p.sendTitle(ChatColor.GREEN + "YOU WON", ChatColor.GREEN + ":)", 10, 70, 10);
+			}
+		}
+		
+	}
+}
+
+}
