@@ -1,0 +1,87 @@
+package melrovel;
+
+import static net.md_5.bungee.api.ChatColor.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.inventory.ItemStack;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+// Each test loads the plugin from its plugin.yml in a new stand-in server, as the console does.
+class MelrovelTest {
+	static final ItemStack COMPASS = new ItemStack(Material.COMPASS, 1);
+	Server server;
+	Melrovel plugin;
+	Player alice;
+	Player bob;
+
+	@BeforeEach
+	void start() throws Exception {
+		server = Server.start();
+		plugin = Melrovel.getPlugin(Melrovel.class);
+		alice = server.join("Alice");
+		bob = server.join("Bob");
+	}
+
+	void aliceTypes(String... lines) {
+		for (String line : lines) {
+			server.dispatchCommand(alice, line);
+		}
+	}
+
+	@Test
+	void hunterAddsOnlinePlayersAndShowsTheUsageOtherwise() {
+		aliceTypes("hunter Bob", "HUNTER Zed", "hunter");
+		assertEquals(List.of("Bob"), plugin.hunters);
+		assertEquals(List.of(GOLD + "Bob" + BLUE + " was added to hunters!", RED + "Zed is not on this server",
+				"/hunter <player>", "/hunter <player>"), alice.messages);
+	}
+
+	@Test
+	void speedrunnerKeepsTheFirstRunner() {
+		aliceTypes("speedrunner Bob", "speedrunner Alice");
+		assertEquals(List.of("Bob"), plugin.runners);
+	}
+
+	@Test
+	void clearMelrovelEmptiesBothLists() {
+		aliceTypes("hunter Alice", "speedrunner Bob", "clearMelrovel");
+		assertEquals(List.of(), plugin.hunters);
+		assertEquals(List.of(), plugin.runners);
+	}
+
+	@Test
+	void startMelrovelPointsHunterCompassesAtTheRunner() {
+		aliceTypes("hunter Alice", "speedrunner Bob", "startmelrovel");
+		assertEquals(COMPASS, alice.itemInHand);
+		server.tick(1);
+		assertEquals(bob.location, alice.compassTarget);
+		bob.location = new Location(10, 70, -5);
+		server.tick(1);
+		assertEquals(bob.location, alice.compassTarget);
+	}
+
+	@Test
+	void respawnGivesACompass() throws Exception {
+		server.getPluginManager().callEvent(new PlayerRespawnEvent(bob));
+		assertEquals(COMPASS, bob.itemInHand);
+	}
+
+	@Test
+	void onlyTheRunnersDeathShowsWhoWon() throws Exception {
+		aliceTypes("hunter Alice", "speedrunner Bob");
+		server.getPluginManager().callEvent(new PlayerDeathEvent(alice));
+		assertEquals(List.of(), alice.titles);
+		server.getPluginManager().callEvent(new PlayerDeathEvent(bob));
+		assertEquals(List.of(RED + "YOU LOST " + RED + ":("), bob.titles);
+		assertEquals(List.of(GREEN + "YOU WON " + GREEN + ":)"), alice.titles);
+	}
+}

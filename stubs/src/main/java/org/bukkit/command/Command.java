@@ -1,0 +1,21 @@
+package org.bukkit.command;
+
+// Stand-in for a plugin's command in Bukkit.
+public class Command {
+	private final String usage;
+	private CommandExecutor executor;
+
+	public Command(String usage) {
+		this.usage = usage;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args)) {
+			sender.sendMessage(usage);
+		}
+	}
+}

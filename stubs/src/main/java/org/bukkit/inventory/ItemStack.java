@@ -1,0 +1,7 @@
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+// Stand-in for Bukkit's ItemStack.
+public record ItemStack(Material type, int amount) {
+}
