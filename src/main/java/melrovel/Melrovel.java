@@ -92,12 +92,12 @@ public class Melrovel extends JavaPlugin {
 		Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
 		if(!plugin.runners.contains(player)) {
 			// Only the first runner is kept. While one is set, other names are not added and
-			// nothing is broadcast.
+			// the announcement above is corrected.
 			if(plugin.runners.size() < 1 ) {
 				plugin.runners.add(player);
+			}else {
+				Bukkit.broadcastMessage(ChatColor.RED + "There can only be one runner. The measage above was false, but idc enough to correct it.");
 			}
-		}else {
-			Bukkit.broadcastMessage(ChatColor.RED + "There can only be one runner. The measage above was false, but idc enough to correct it.");
 		}
 		
 		

@@ -47,8 +47,10 @@ class MelrovelTest {
 
 	@Test
 	void speedrunnerKeepsTheFirstRunner() {
-		aliceTypes("speedrunner Bob", "speedrunner Alice");
+		aliceTypes("speedrunner Bob", "speedrunner Alice", "speedrunner Bob");
 		assertEquals(List.of("Bob"), plugin.runners);
+		assertEquals(4, alice.messages.size());
+		assertTrue(alice.messages.get(2).startsWith(RED + "There can only be one runner."));
 	}
 
 	@Test
