@@ -21,7 +21,7 @@ public class commands_2 implements CommandExecutor{
 			//make sure a name was given and that the player exists
 			if(args.length > 0 && Bukkit.getServer().getPlayer(args[0])!= null) {
 				Bukkit.broadcastMessage(ChatColor.GOLD + args[0] + ChatColor.BLUE + " was added to hunters!");
-				Melrovel.setHunter(args[0]);
+				Melrovel.setHunter(Bukkit.getServer().getPlayer(args[0]).getName());
 				return true;
 			}
 			else if(args.length > 0){
@@ -35,7 +35,7 @@ public class commands_2 implements CommandExecutor{
 			//make sure a name was given and that the player exists
 			if(args.length > 0 && Bukkit.getServer().getPlayer(args[0])!= null) {
 				Bukkit.broadcastMessage(ChatColor.GOLD + args[0] + ChatColor.BLUE + " was added to speedrunners!");
-				Melrovel.setRunner(args[0]);
+				Melrovel.setRunner(Bukkit.getServer().getPlayer(args[0]).getName());
 				return true;
 			}
 			else if(args.length > 0){

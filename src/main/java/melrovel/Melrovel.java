@@ -10,7 +10,6 @@ import java.util.List;
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -26,38 +25,40 @@ public class Melrovel extends JavaPlugin {
 	public List<String> hunters = new ArrayList<String>();
 	public List<String> runners = new ArrayList<String>();
 	public Boolean started = false;
+	public BukkitRunnable task;
 	
 	/**
-	 * This needs at least one runner, since the timer reads runners.get(0) every tick and only
-	 * that first runner is tracked. A delay of 0 and a period of 1 start the timer at once and
-	 * repeat it each tick.
+	 * Only the first runner is tracked, while online. A delay of 0 and a period of 1 start the timer
+	 * at once and repeat it each tick.
 	 */
 	public static void startMelrovel() {
 		//get this plugin
 		final Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
 		//set all hunters hands to a compass
 		for(String i : plugin.hunters) {
-			// Hunters are looked up by name, so each one must be online or getPlayer returns null.
+			// Hunters are looked up by name, so one who is offline gets null and is skipped.
 			Player p = Bukkit.getServer().getPlayer(i);
-			p.setItemInHand(new ItemStack(Material.COMPASS, 1));
+			if(p != null) p.setItemInHand(new ItemStack(Material.COMPASS, 1));
 		}
+		if(plugin.task != null) plugin.task.cancel();
 		//Use a BukkitScheduler to create a new loop
-		new BukkitRunnable() {
+		plugin.task = new BukkitRunnable() {
 			//do this with each game tick
 			public void run() {
 				//for all hunters
 				for(String i : plugin.hunters) {
-					//get the players location
-					Location loc = Bukkit.getServer().getPlayer(plugin.runners.get(0)).getLocation();
+					//get the runner
+					Player r = plugin.runners.isEmpty() ? null : Bukkit.getServer().getPlayer(plugin.runners.get(0));
 					//get the hunters player data
 					Player p = Bukkit.getServer().getPlayer(i);
 					//set the hunters compass to point toward the run location
-					p.setCompassTarget(loc);
+					if(r != null && p != null) p.setCompassTarget(r.getLocation());
 				}
 				
 			}
 		//start the timer as soon as this is called and reapeat ever game tick
-		}.runTaskTimer(plugin, 0, 1);
+		};
+		plugin.task.runTaskTimer(plugin, 0, 1);
 		
 	}
 	
@@ -66,6 +67,7 @@ public class Melrovel extends JavaPlugin {
 		Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
 		plugin.runners.clear();
 		plugin.hunters.clear();
+		if(plugin.task != null) plugin.task.cancel();
 		
 	}
 	

@@ -15,7 +15,6 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Each test loads the plugin from its plugin.yml in a new stand-in server, as the console does.
 class MelrovelTest {
 	static final ItemStack COMPASS = new ItemStack(Material.COMPASS, 1);
 	Server server;
@@ -54,21 +53,29 @@ class MelrovelTest {
 	}
 
 	@Test
-	void clearMelrovelEmptiesBothLists() {
-		aliceTypes("hunter Alice", "speedrunner Bob", "clearMelrovel");
+	void clearMelrovelEmptiesBothListsAndStopsTheCompasses() {
+		aliceTypes("hunter Alice", "speedrunner Bob", "startMelrovel", "startMelrovel", "clearMelrovel");
 		assertEquals(List.of(), plugin.hunters);
 		assertEquals(List.of(), plugin.runners);
+		aliceTypes("hunter Alice", "speedrunner Bob");
+		server.tick(1);
+		assertNull(alice.compassTarget);
 	}
 
 	@Test
 	void startMelrovelPointsHunterCompassesAtTheRunner() {
-		aliceTypes("hunter Alice", "speedrunner Bob", "startmelrovel");
+		aliceTypes("hunter Alice", "startmelrovel");
 		assertEquals(COMPASS, alice.itemInHand);
+		server.tick(1);
+		aliceTypes("speedrunner Bob");
 		server.tick(1);
 		assertEquals(bob.location, alice.compassTarget);
 		bob.location = new Location(10, 70, -5);
 		server.tick(1);
 		assertEquals(bob.location, alice.compassTarget);
+		server.getOnlinePlayers().clear();
+		aliceTypes("startmelrovel");
+		server.tick(1);
 	}
 
 	@Test
@@ -79,7 +86,7 @@ class MelrovelTest {
 
 	@Test
 	void onlyTheRunnersDeathShowsWhoWon() throws Exception {
-		aliceTypes("hunter Alice", "speedrunner Bob");
+		aliceTypes("hunter alice", "speedrunner BOB");
 		server.getPluginManager().callEvent(new PlayerDeathEvent(alice));
 		assertEquals(List.of(), alice.titles);
 		server.getPluginManager().callEvent(new PlayerDeathEvent(bob));

@@ -17,8 +17,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in for a Bukkit server, with a console in main: it loads the plugin named by plugin.yml on
-// the class path, runs its commands, listeners and timers, and keeps the online players.
+// Stand-in for a Bukkit server that loads the plugin from plugin.yml; main is its console.
 public class Server {
 	public final CommandSender console = new CommandSender();
 	public final List<Runnable> tasks = new ArrayList<>();
@@ -38,15 +37,9 @@ public class Server {
 		return server;
 	}
 
-	// Runs a command line, given without its slash.
 	public void dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.split(" ");
-		Command command = commands.get(words[0].toLowerCase());
-		if (command == null) {
-			sender.sendMessage("Unknown command");
-		} else {
-			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
-		}
+		commands.get(words[0].toLowerCase()).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	public Player join(String name) {
@@ -69,7 +62,7 @@ public class Server {
 
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
-			List.copyOf(tasks).forEach(Runnable::run);
+			tasks.forEach(Runnable::run);
 		}
 	}
 

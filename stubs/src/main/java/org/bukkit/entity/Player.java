@@ -9,7 +9,7 @@ import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 
-// Stand-in for Bukkit's Player: it keeps what it is given and prints its titles.
+// Stand-in for Bukkit's Player.
 public class Player extends CommandSender {
 	private final String name;
 	public Location location = new Location(0, 64, 0);
