@@ -1,8 +1,8 @@
 package melrovel;
 
-import commands.commands_2;
+import commands.Commands;
 
-import events.events_2;
+import events.Events;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,15 +73,15 @@ public class Melrovel extends JavaPlugin {
 	
 
 	public void onEnable() {
-		//create new objects for commands_2.java
+		//create new objects for Commands.java
 		//this should only be called once as it re executes whenever the plugin is reloaded, or the server is started, and not just when the command is sent.  
-		this.getCommand("hunter").setExecutor(new commands_2());
-		this.getCommand("speedrunner").setExecutor(new commands_2());
-		this.getCommand("startMelrovel").setExecutor(new commands_2());
-		this.getCommand("clearMelrovel").setExecutor(new commands_2());
-		//create a new object for events_2.java
+		this.getCommand("hunter").setExecutor(new Commands());
+		this.getCommand("speedrunner").setExecutor(new Commands());
+		this.getCommand("startMelrovel").setExecutor(new Commands());
+		this.getCommand("clearMelrovel").setExecutor(new Commands());
+		//create a new object for Events.java
 		//this should only be called once as it re executes whenever the plugin is reloaded, or the server is started, and not just when the command is sent.  
-		Bukkit.getServer().getPluginManager().registerEvents(new events_2(), this);;
+		Bukkit.getServer().getPluginManager().registerEvents(new Events(), this);;
 	}
 
 

@@ -9,7 +9,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
-public class commands_2 implements CommandExecutor{
+public class Commands implements CommandExecutor{
 	/**
 	 * cmd is the label or alias typed, matched case-insensitively. Returning false makes Bukkit
 	 * show the command's usage text, which happens when no name is given or the named player is

@@ -9,7 +9,7 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class events_2 implements Listener{
+public class Events implements Listener{
 	//Give a compass to all players upon respawning.
 	@EventHandler
 	public void onPlayerRespawn(PlayerRespawnEvent event) {
