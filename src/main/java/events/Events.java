@@ -13,10 +13,9 @@ public class Events implements Listener{
 	//Give a compass to all players upon respawning.
 	@EventHandler
 	public void onPlayerRespawn(PlayerRespawnEvent event) {
-		final PlayerRespawnEvent ev = event;
 		// This replaces whatever is in the held slot. Every respawning player gets a compass,
 		// runners included.
-		ev.getPlayer().setItemInHand(new ItemStack(Material.COMPASS, 1));
+		event.getPlayer().setItemInHand(new ItemStack(Material.COMPASS, 1));
 		
 	}
 	//When player dies announce who won and who lost if the player that died was a runner

@@ -33,7 +33,7 @@ public class Melrovel extends JavaPlugin {
 	 */
 	public static void startMelrovel() {
 		//get this plugin
-		final Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
+		final Melrovel plugin = getPlugin(Melrovel.class);
 		//set all hunters hands to a compass
 		for(String i : plugin.hunters) {
 			// Hunters are looked up by name, so one who is offline gets null and is skipped.
@@ -64,7 +64,7 @@ public class Melrovel extends JavaPlugin {
 	
 	public static void clearMelrovel() {
 		//get the main excutable for the plugin
-		Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
+		Melrovel plugin = getPlugin(Melrovel.class);
 		plugin.runners.clear();
 		plugin.hunters.clear();
 		if(plugin.task != null) plugin.task.cancel();
@@ -81,7 +81,7 @@ public class Melrovel extends JavaPlugin {
 		this.getCommand("clearMelrovel").setExecutor(new Commands());
 		//create a new object for Events.java
 		//this should only be called once as it re executes whenever the plugin is reloaded, or the server is started, and not just when the command is sent.  
-		Bukkit.getServer().getPluginManager().registerEvents(new Events(), this);;
+		Bukkit.getServer().getPluginManager().registerEvents(new Events(), this);
 	}
 
 
@@ -91,7 +91,7 @@ public class Melrovel extends JavaPlugin {
 	
 	public static void setRunner(String player) {
 		//add the player to runners
-		Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
+		Melrovel plugin = getPlugin(Melrovel.class);
 		if(!plugin.runners.contains(player)) {
 			// Only the first runner is kept. While one is set, other names are not added and
 			// the announcement above is corrected.
@@ -107,7 +107,7 @@ public class Melrovel extends JavaPlugin {
 	
 public static void setHunter(String player) {
 		//add the player to hunters
-		Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
+		Melrovel plugin = getPlugin(Melrovel.class);
 		if(!plugin.hunters.contains(player)) {
 			plugin.hunters.add(player);
 		}
@@ -118,7 +118,7 @@ public static void setHunter(String player) {
 public static void playerDeath(String name) {
 	// Only a runner's death ends the round. Titles fade in for 10 ticks, stay 70 and fade out 10.
 	// Players in neither list get no title.
-	Melrovel plugin = (Melrovel) getPlugin(Melrovel.class);
+	Melrovel plugin = getPlugin(Melrovel.class);
 	//if the player is in the list of runners, declare a winner
 	if(plugin.runners.contains(name)) {
 		//print out win/lose messages to all players
