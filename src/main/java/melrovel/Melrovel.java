@@ -28,8 +28,9 @@ public class Melrovel extends JavaPlugin {
 	public BukkitRunnable task;
 	
 	/**
-	 * Only the first runner is tracked, while online. A delay of 0 and a period of 1 start the timer
-	 * at once and repeat it each tick.
+	 * Each tick the timer looks up runners.get(0) when one is set, and only
+	 * that first runner is tracked. A delay of 0 and a period of 1 start the timer at once and
+	 * repeat it each tick.
 	 */
 	public static void startMelrovel() {
 		//get this plugin
