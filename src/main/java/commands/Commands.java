@@ -11,13 +11,13 @@ import org.bukkit.command.CommandSender;
 
 public class Commands implements CommandExecutor{
 	/**
-	 * cmd is the label or alias typed, matched case-insensitively. Returning false makes Bukkit
+	 * label is the name or alias typed, matched case-insensitively. Returning false makes Bukkit
 	 * show the command's usage text, which happens when no name is given or the named player is
 	 * not online.
 	 */
-	public boolean onCommand(CommandSender sender, Command command, String cmd, String[] args) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		//if command is hunter
-		if(cmd.equalsIgnoreCase("hunter")) {
+		if(label.equalsIgnoreCase("hunter")) {
 			//make sure a name was given and that the player exists
 			if(args.length > 0 && Bukkit.getServer().getPlayer(args[0])!= null) {
 				Bukkit.broadcastMessage(ChatColor.GOLD + args[0] + ChatColor.BLUE + " was added to hunters!");
@@ -31,7 +31,7 @@ public class Commands implements CommandExecutor{
 			}
 		
 		//if command is speedrunner
-		}else if(cmd.equalsIgnoreCase("speedrunner")) {
+		}else if(label.equalsIgnoreCase("speedrunner")) {
 			//make sure a name was given and that the player exists
 			if(args.length > 0 && Bukkit.getServer().getPlayer(args[0])!= null) {
 				Bukkit.broadcastMessage(ChatColor.GOLD + args[0] + ChatColor.BLUE + " was added to speedrunners!");
@@ -42,12 +42,12 @@ public class Commands implements CommandExecutor{
 				Bukkit.broadcastMessage(ChatColor.RED +  args[0] + " is not on this server");
 			}
 				//if command is clearMelrovel
-		}else if(cmd.equalsIgnoreCase("clearMelrovel")) {
+		}else if(label.equalsIgnoreCase("clearMelrovel")) {
 			Bukkit.broadcastMessage(ChatColor.GOLD + "Hunters and speedrunners were cleared!");
 			Melrovel.clearMelrovel();
 			return true;
 			//if command is startMelrovel
-		}else if(cmd.equalsIgnoreCase("startMelrovel")) {
+		}else if(label.equalsIgnoreCase("startMelrovel")) {
 			Bukkit.broadcastMessage(ChatColor.GOLD +  "Melrovel started" + ChatColor.BLUE + " good luck!");
 			Melrovel.startMelrovel();
 			return true;

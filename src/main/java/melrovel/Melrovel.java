@@ -36,9 +36,9 @@ public class Melrovel extends JavaPlugin {
 		//get this plugin
 		final Melrovel plugin = getPlugin(Melrovel.class);
 		//set all hunters hands to a compass
-		for(String i : plugin.hunters) {
+		for(String hunter : plugin.hunters) {
 			// Hunters are looked up by name, so one who is offline gets null and is skipped.
-			Player p = Bukkit.getServer().getPlayer(i);
+			Player p = Bukkit.getServer().getPlayer(hunter);
 			if(p != null) p.setItemInHand(new ItemStack(Material.COMPASS, 1));
 		}
 		if(plugin.task != null) plugin.task.cancel();
@@ -47,11 +47,11 @@ public class Melrovel extends JavaPlugin {
 			//do this with each game tick
 			public void run() {
 				//for all hunters
-				for(String i : plugin.hunters) {
+				for(String hunter : plugin.hunters) {
 					//get the runner
 					Player r = plugin.runners.isEmpty() ? null : Bukkit.getServer().getPlayer(plugin.runners.get(0));
 					//get the hunters player data
-					Player p = Bukkit.getServer().getPlayer(i);
+					Player p = Bukkit.getServer().getPlayer(hunter);
 					//set the hunters compass to point toward the run location
 					if(r != null && p != null) p.setCompassTarget(r.getLocation());
 				}
