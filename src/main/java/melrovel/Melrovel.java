@@ -46,10 +46,10 @@ public class Melrovel extends JavaPlugin {
 		plugin.task = new BukkitRunnable() {
 			//do this with each game tick
 			public void run() {
+				//get the runner
+				Player r = plugin.runners.isEmpty() ? null : Bukkit.getServer().getPlayer(plugin.runners.get(0));
 				//for all hunters
 				for(String hunter : plugin.hunters) {
-					//get the runner
-					Player r = plugin.runners.isEmpty() ? null : Bukkit.getServer().getPlayer(plugin.runners.get(0));
 					//get the hunters player data
 					Player p = Bukkit.getServer().getPlayer(hunter);
 					//set the hunters compass to point toward the run location
